@@ -1,0 +1,48 @@
+package com.syterix.umi.service;
+
+import android.app.Service;
+import android.arch.persistence.room.Room;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.syterix.umi.data.db.AppDatabase;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
+
+/**
+ * Deactivate an alarm.
+ */
+public class AlarmDeactivationService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // The intent is null when the system restarts the service; there is then no alarm id to
+        // act on.
+        if (intent != null) {
+            int alarmId = intent.getIntExtra("EXTRA_ALARM_ID", -1);
+
+            AppDatabase database = Room.databaseBuilder(this, AppDatabase.class, "database-umi").build();
+
+            // Room forbids queries on the main thread, so the lookup and update run on the io
+            // scheduler. The service stops itself after the update, and errors are only logged.
+            Single.fromCallable(() -> database.alarmDao().getById(alarmId))
+                    .flatMapCompletable(alarm -> Completable.fromAction(() -> {
+                        alarm.isEnabled = false;
+                        database.alarmDao().update(alarm);
+                    }))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(this::stopSelf, Timber::e);
+        }
+
+        return super.onStartCommand(intent, flags, startId);
+    }
+}

@@ -1,0 +1,42 @@
+package com.syterix.umi.service;
+
+import android.arch.persistence.room.Room;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.JobIntentService;
+
+import com.syterix.umi.data.db.AppDatabase;
+import com.syterix.umi.utils.AlarmUtils;
+
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
+
+/**
+ * Set all enabled alarms.
+ */
+public class AlarmReactivationService extends JobIntentService {
+
+    /**
+     * JobIntentService needs one job id, here 1, for all work enqueued to this class.
+     */
+    public static void enqueueWork(Context context, Intent work) {
+        enqueueWork(context, AlarmReactivationService.class, 1, work);
+    }
+
+    @Override
+    protected final void onHandleWork(Intent intent) {
+        AppDatabase database = Room.databaseBuilder(this, AppDatabase.class, "database-umi").build();
+
+        // Only enabled alarms are scheduled again. Disabled ones stay unset. The service stops
+        // itself after the last alarm is set.
+        Flowable.fromCallable(() -> database.alarmDao().getAll())
+                .flatMap(Flowable::fromIterable)
+                .filter(alarm -> alarm.isEnabled)
+                .subscribeOn(Schedulers.io())
+                .subscribe(alarm -> {
+                    AlarmUtils.setAlarm(this, alarm);
+                }, Timber::e, this::stopSelf);
+    }
+}

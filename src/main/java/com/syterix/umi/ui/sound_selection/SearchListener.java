@@ -1,0 +1,8 @@
+package com.syterix.umi.ui.sound_selection;
+
+/**
+ * Callback for a new search query string.
+ */
+public interface SearchListener {
+  void onSearchTextChanged(String query);
+}

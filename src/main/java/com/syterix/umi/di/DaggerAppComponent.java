@@ -62,6 +62,8 @@ import com.syterix.umi.utils.ResourcesHelper_Factory;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
@@ -136,6 +138,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
   }
 
   /**
@@ -315,6 +321,21 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private Builder() {}
+
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public AppComponent build() {
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      if (apiModule == null) {
+        this.apiModule = new ApiModule();
+      }
+      return new DaggerAppComponent(this);
+    }
   }
 
   /**
@@ -326,10 +347,9 @@ public final class DaggerAppComponent implements AppComponent {
     private MainActivity seedInstance;
 
     @Override
-    public void seedInstance(Object instance) {
-      // The cast throws ClassCastException for a different activity type. checkNotNull rejects a
-      // null seed here, before build() is reached.
-      this.seedInstance = Preconditions.checkNotNull((MainActivity) instance);
+    public void seedInstance(MainActivity instance) {
+      // checkNotNull rejects a null seed here, before build() is reached.
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
 
     @Override
@@ -378,18 +398,18 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(MainActivity activity) {
       // Both fragment maps are empty. Any fragment in this activity that asks for injection
       // through these injectors finds no factory.
-      activity.supportFragmentInjector =
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity,
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
               (Map)
                   MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
                       newMapBuilder(0)
-                      .build());
-      activity.frameworkFragmentInjector =
+                      .build()));
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity,
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
               (Map)
                   MapBuilder.<Class<? extends android.app.Fragment>, Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>
                       newMapBuilder(0)
-                      .build());
+                      .build()));
       activity.mPresenter = bindPresenterProvider.get();
       // The controller receives the same presenter as mPresenter and the app-wide DataInteractor.
       activity.mController =
@@ -407,8 +427,8 @@ public final class DaggerAppComponent implements AppComponent {
     private AlarmDetailActivity seedInstance;
 
     @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull((AlarmDetailActivity) instance);
+    public void seedInstance(AlarmDetailActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
 
     @Override
@@ -456,18 +476,18 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(AlarmDetailActivity activity) {
-      activity.supportFragmentInjector =
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity,
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
               (Map)
                   MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
                       newMapBuilder(0)
-                      .build());
-      activity.frameworkFragmentInjector =
+                      .build()));
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity,
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
               (Map)
                   MapBuilder.<Class<? extends android.app.Fragment>, Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>
                       newMapBuilder(0)
-                      .build());
+                      .build()));
       activity.mPresenter = bindPresenterProvider.get();
       // Unlike MainActivity, this activity gets no analytics interactor and no controller.
       activity.mDataInteractor = DaggerAppComponent.this.provideDataInteractorProvider.get();
@@ -479,8 +499,8 @@ public final class DaggerAppComponent implements AppComponent {
     private SoundSelectionActivity seedInstance;
 
     @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull((SoundSelectionActivity) instance);
+    public void seedInstance(SoundSelectionActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
 
     @Override
@@ -500,8 +520,8 @@ public final class DaggerAppComponent implements AppComponent {
     private AlarmNotificationScreenActivity seedInstance;
 
     @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull((AlarmNotificationScreenActivity) instance);
+    public void seedInstance(AlarmNotificationScreenActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
 
     @Override
@@ -520,8 +540,8 @@ public final class DaggerAppComponent implements AppComponent {
     private SettingsActivity seedInstance;
 
     @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull((SettingsActivity) instance);
+    public void seedInstance(SettingsActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
 
     @Override
@@ -539,8 +559,8 @@ public final class DaggerAppComponent implements AppComponent {
     private OffersWallActivity seedInstance;
 
     @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull((OffersWallActivity) instance);
+    public void seedInstance(OffersWallActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
 
     @Override
@@ -596,17 +616,19 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(SoundSelectionActivity activity) {
       // This injector maps YoutubeSelectionFragment to its subcomponent builder. Only that
       // fragment type can be injected from this activity.
-      activity.supportFragmentInjector = getDispatchingAndroidInjectorOfFragment();
-      activity.frameworkFragmentInjector =
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+          activity, getDispatchingAndroidInjectorOfFragment());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity,
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
               (Map)
                   MapBuilder.<Class<? extends android.app.Fragment>, Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>
                       newMapBuilder(0)
-                      .build());
+                      .build()));
       // The fragment is constructed and its members set here, not by the fragment injector. The
       // activity receives it ready to use.
       YoutubeSelectionFragment fragment = new YoutubeSelectionFragment();
-      fragment.childFragmentInjector = getDispatchingAndroidInjectorOfFragment();
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(
+          fragment, getDispatchingAndroidInjectorOfFragment());
       YoutubeSelectionFragment_MembersInjector.injectMPresenter(
           fragment, bindPresenterProvider.get());
       fragment.mDataInteractor = DaggerAppComponent.this.provideDataInteractorProvider.get();
@@ -652,8 +674,8 @@ public final class DaggerAppComponent implements AppComponent {
       private YoutubeSelectionFragment seedInstance;
 
       @Override
-      public void seedInstance(Object instance) {
-        this.seedInstance = Preconditions.checkNotNull((YoutubeSelectionFragment) instance);
+      public void seedInstance(YoutubeSelectionFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
       }
 
       @Override
@@ -677,8 +699,8 @@ public final class DaggerAppComponent implements AppComponent {
        */
       @Override
       public void inject(YoutubeSelectionFragment fragment) {
-        fragment.childFragmentInjector =
-            SoundSelectionActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment,
+            SoundSelectionActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
         YoutubeSelectionFragment_MembersInjector.injectMPresenter(
             fragment, SoundSelectionActivitySubcomponentImpl.this.bindPresenterProvider.get());
         fragment.mDataInteractor = DaggerAppComponent.this.provideDataInteractorProvider.get();
@@ -783,18 +805,18 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SettingsActivity activity) {
-      activity.supportFragmentInjector =
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity,
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
               (Map)
                   MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
                       newMapBuilder(0)
-                      .build());
-      activity.frameworkFragmentInjector =
+                      .build()));
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity,
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
               (Map)
                   MapBuilder.<Class<? extends android.app.Fragment>, Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>
                       newMapBuilder(0)
-                      .build());
+                      .build()));
       activity.mPresenter = (SettingsContract.Presenter) bindPresenterProvider.get();
       // The controller is given the same memoised presenter as mPresenter.
       activity.mController =
@@ -835,18 +857,18 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(OffersWallActivity activity) {
-      activity.supportFragmentInjector =
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity,
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
               (Map)
                   MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
                       newMapBuilder(0)
-                      .build());
-      activity.frameworkFragmentInjector =
+                      .build()));
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity,
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
               (Map)
                   MapBuilder.<Class<? extends android.app.Fragment>, Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>
                       newMapBuilder(0)
-                      .build());
+                      .build()));
       activity.mPresenter = bindPresenterProvider.get();
       // The controller gets a new ResourcesHelper per injection. The presenter is not passed to
       // it.

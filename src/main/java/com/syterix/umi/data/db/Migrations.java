@@ -27,11 +27,13 @@ public final class Migrations {
                     + " `ringtone_path` TEXT,"
                     + " `selected_days` TEXT,"
                     + " `is_enabled` INTEGER NOT NULL,"
-                    + " `image_path` TEXT)");
-            // SELECT * copies by position, so alarms must have exactly these ten columns in this
-            // order. Otherwise the insert fails or puts values into the wrong columns.
+                    + " `image_path` TEXT,"
+                    + " `is_playlist` INTEGER NOT NULL)");
+            // SELECT * copies by position, so alarms must have exactly the first ten columns in
+            // this order; the trailing 0 fills is_playlist. Otherwise the insert fails or puts
+            // values into the wrong columns.
             pDatabase.execSQL("INSERT INTO alarms_temp"
-                    + " SELECT * FROM alarms");
+                    + " SELECT *, 0 FROM alarms");
             // The drop must come before the rename, because renaming onto an existing table name
             // fails.
             pDatabase.execSQL("DROP TABLE alarms");

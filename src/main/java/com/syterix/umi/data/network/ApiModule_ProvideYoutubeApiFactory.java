@@ -28,9 +28,10 @@ public final class ApiModule_ProvideYoutubeApiFactory implements Factory<Youtube
         final OkHttpClient okHttpClient = clientProvider.get();
 
         // The base URL must end in "/" or Retrofit rejects it, and the relative search path
-        // resolves against it.
+        // resolves against it. The umi.youtube.base_url system property points it elsewhere, such
+        // as at the local replacement of the search API.
         return Preconditions.checkNotNull(new Retrofit.Builder()
-                .baseUrl("https://www.googleapis.com/")
+                .baseUrl(System.getProperty("umi.youtube.base_url", "https://www.googleapis.com/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -4,6 +4,7 @@ import android.support.constraint.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -148,13 +149,13 @@ public final class AlarmViewModel_ extends AlarmViewModel implements GeneratedMo
   }
 
   @Override
-  public final void handlePreBind$43630c7a(int position) {
+  public final void handlePreBind(EpoxyViewHolder holder, ConstraintLayout object, int position) {
     // Throws if a setter ran after the model was added but before binding.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void handlePostBind$4cfcfd12(int position) {
+  public final void handlePostBind(ConstraintLayout object, int position) {
     // Throws if bind itself changed the model's state.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }

@@ -45,7 +45,7 @@ public class OffersWallController_EpoxyHelper extends ControllerHelper<OffersWal
     // instance is equal.
     if (expectModel != model) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot be directly assigned. The controller manages these fields for you. (" + this.controller.getClass().getSimpleName() + "#" + description + ")");
-    } else if (model != null && model.id != index) {
+    } else if (model != null && model.id() != index) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. (" + this.controller.getClass().getSimpleName() + "#" + description + ")");
     }
   }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import com.arlib.floatingsearchview.FloatingSearchView;
+import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 import com.syterix.umi.analytics.AnalyticsInteractor;
 import com.syterix.umi.databinding.ActivitySoundSelectionBinding;
 import com.syterix.umi.ui.alarm_detail.RingtoneSelectedIntent;
@@ -86,5 +87,21 @@ public class SoundSelectionActivity extends DaggerAppCompatActivity
   public final void onSearchAction(String s) {
     // The query is lower-cased before it reaches the fragment.
     mYoutubeSelectionFragment.onSearchTextChanged(s.toLowerCase());
+  }
+
+  @Override
+  public final void onSearchTextChanged(String oldQuery, String newQuery) {
+    // Typed text goes on as a search does, so an emptied field shows the search placeholder.
+    onSearchAction(newQuery);
+  }
+
+  @Override
+  public final void onClearSearchClicked() {
+    onSearchAction("");
+  }
+
+  @Override
+  public final void onSuggestionClicked(SearchSuggestion searchSuggestion) {
+    // No suggestions are offered.
   }
 }

@@ -20,7 +20,7 @@ public abstract class HeaderViewModel
     view.setText(title);
   }
 
-  @Override public final int getSpanSize$4868d301(int totalSpanCount) {
+  @Override public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 }

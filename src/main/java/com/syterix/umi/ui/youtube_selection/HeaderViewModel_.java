@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -14,8 +15,8 @@ import com.syterix.youtube.alarm.clock.zara.R;
  */
 public final class HeaderViewModel_ extends HeaderViewModel
     implements GeneratedModel<TextView> {
-  private OnModelBoundListener<HeaderViewModel_, TextView> onModelBoundListener_epoxyGeneratedModel;
-  private OnModelUnboundListener<HeaderViewModel_, TextView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<?, TextView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<?, TextView> onModelUnboundListener_epoxyGeneratedModel;
 
   /**
    * There are no required attributes, so only the debug validation runs when the model is added.
@@ -85,7 +86,7 @@ public final class HeaderViewModel_ extends HeaderViewModel
   }
 
   @Override
-  public final void handlePostBind$4cfcfd12(int position) {
+  public final void handlePostBind(TextView object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -93,7 +94,7 @@ public final class HeaderViewModel_ extends HeaderViewModel
    * Fails if the model changed between being added and being bound.
    */
   @Override
-  public final void handlePreBind$43630c7a(int position) {
+  public final void handlePreBind(EpoxyViewHolder holder, TextView object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 }

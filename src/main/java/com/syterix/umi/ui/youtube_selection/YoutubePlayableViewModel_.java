@@ -4,6 +4,7 @@ import android.support.constraint.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -16,8 +17,8 @@ import com.syterix.youtube.alarm.clock.zara.R;
  */
 public final class YoutubePlayableViewModel_ extends YoutubePlayableViewModel
     implements GeneratedModel<ConstraintLayout> {
-  private OnModelBoundListener<YoutubePlayableViewModel_, ConstraintLayout> onModelBoundListener_epoxyGeneratedModel;
-  private OnModelUnboundListener<YoutubePlayableViewModel_, ConstraintLayout> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<?, ConstraintLayout> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<?, ConstraintLayout> onModelUnboundListener_epoxyGeneratedModel;
 
   @Override
   public final void addTo(EpoxyController controller) {
@@ -125,7 +126,7 @@ public final class YoutubePlayableViewModel_ extends YoutubePlayableViewModel
   }
 
   @Override
-  public final void handlePostBind$4cfcfd12(int position) {
+  public final void handlePostBind(ConstraintLayout object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -133,7 +134,7 @@ public final class YoutubePlayableViewModel_ extends YoutubePlayableViewModel
    * Fails if presenter, item or isSelected changed between addTo and this bind.
    */
   @Override
-  public final void handlePreBind$43630c7a(int position) {
+  public final void handlePreBind(EpoxyViewHolder holder, ConstraintLayout object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 }

@@ -33,8 +33,8 @@ final class YoutubeSelectionPresenter implements YoutubeSelectionContract.Presen
     }
 
     @Override
-    public void setView(Object view) {
-        mView = (YoutubeSelectionContract.View) view;
+    public void setView(YoutubeSelectionContract.View view) {
+        mView = view;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -21,8 +22,8 @@ public final class DefaultSettingViewModel_ extends EpoxyModel implements
    */
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(3);
 
-  private OnModelBoundListener<DefaultSettingViewModel_, DefaultSettingView> onModelBoundListener_epoxyGeneratedModel;
-  private OnModelUnboundListener<DefaultSettingViewModel_, DefaultSettingView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<?, DefaultSettingView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<?, DefaultSettingView> onModelUnboundListener_epoxyGeneratedModel;
 
   private StringAttributeData title_StringAttributeData = new StringAttributeData();
   private StringAttributeData subtitle_StringAttributeData = new StringAttributeData();
@@ -186,13 +187,13 @@ public final class DefaultSettingViewModel_ extends EpoxyModel implements
   }
 
   @Override
-  public final void handlePostBind$4cfcfd12(int position) {
+  public final void handlePostBind(DefaultSettingView object, int position) {
     // Throws if the model was mutated while the view was being bound.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void handlePreBind$43630c7a(int position) {
+  public final void handlePreBind(EpoxyViewHolder holder, DefaultSettingView object, int position) {
     // Throws if the model was mutated after addTo but before binding.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
@@ -206,7 +207,7 @@ public final class DefaultSettingViewModel_ extends EpoxyModel implements
    * The row always spans the full grid width.
    */
   @Override
-  public final int getSpanSize$4868d301(int totalSpanCount) {
+  public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 }

@@ -4,6 +4,7 @@ import android.widget.SeekBar;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -21,8 +22,8 @@ public final class SliderSettingViewModel_ extends EpoxyModel implements
    */
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(3);
 
-  private OnModelBoundListener<SliderSettingViewModel_, SliderSettingView> onModelBoundListener_epoxyGeneratedModel;
-  private OnModelUnboundListener<SliderSettingViewModel_, SliderSettingView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<?, SliderSettingView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<?, SliderSettingView> onModelUnboundListener_epoxyGeneratedModel;
 
   private StringAttributeData title_StringAttributeData = new StringAttributeData();
   /**
@@ -177,12 +178,12 @@ public final class SliderSettingViewModel_ extends EpoxyModel implements
   }
 
   @Override
-  public final void handlePostBind$4cfcfd12(int position) {
+  public final void handlePostBind(SliderSettingView object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void handlePreBind$43630c7a(int position) {
+  public final void handlePreBind(EpoxyViewHolder holder, SliderSettingView object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -192,7 +193,7 @@ public final class SliderSettingViewModel_ extends EpoxyModel implements
   }
 
   @Override
-  public final int getSpanSize$4868d301(int totalSpanCount) {
+  public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 }

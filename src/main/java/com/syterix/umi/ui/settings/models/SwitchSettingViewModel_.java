@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -18,8 +19,8 @@ import java.util.BitSet;
  */
 public final class SwitchSettingViewModel_ extends EpoxyModel
     implements GeneratedModel<SwitchSettingView> {
-  private OnModelBoundListener<SwitchSettingViewModel_, SwitchSettingView> onModelBoundListener_epoxyGeneratedModel;
-  private OnModelUnboundListener<SwitchSettingViewModel_, SwitchSettingView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<?, SwitchSettingView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<?, SwitchSettingView> onModelUnboundListener_epoxyGeneratedModel;
   /**
    * Holds one bit per attribute setter: 0 title, 1 subtitle, 2 enabled, 3 listener. Only bits 0
    * and 1 are checked in addTo.
@@ -217,7 +218,7 @@ public final class SwitchSettingViewModel_ extends EpoxyModel
   }
 
   @Override
-  public final void handlePostBind$4cfcfd12(int position) {
+  public final void handlePostBind(SwitchSettingView object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -225,7 +226,7 @@ public final class SwitchSettingViewModel_ extends EpoxyModel
    * Fails if any attribute changed between addTo and this bind.
    */
   @Override
-  public final void handlePreBind$43630c7a(int position) {
+  public final void handlePreBind(EpoxyViewHolder holder, SwitchSettingView object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -233,7 +234,7 @@ public final class SwitchSettingViewModel_ extends EpoxyModel
    * Takes the whole row in a grid: the span equals the total span count.
    */
   @Override
-  public final int getSpanSize$4868d301(int totalSpanCount) {
+  public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 }

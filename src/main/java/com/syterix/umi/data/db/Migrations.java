@@ -8,6 +8,7 @@ public final class Migrations {
     public static final Migration MIGRATION_1_2 = new Migration(1, 2)  {
         @Override
         public void migrate(SupportSQLiteDatabase pDatabase) {
+            setTempStore(pDatabase);
             // Adds image_path as the last column, which the positional copy in MIGRATION_2_3
             // relies on.
             pDatabase.execSQL("ALTER TABLE alarms  ADD COLUMN image_path TEXT");
@@ -17,6 +18,7 @@ public final class Migrations {
     public static final Migration MIGRATION_2_3 = new Migration(2, 3)  {
         @Override
         public void migrate(SupportSQLiteDatabase pDatabase) {
+            setTempStore(pDatabase);
             pDatabase.execSQL("CREATE TABLE IF NOT EXISTS `alarms_temp`"
                     + " (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
                     + " `name` TEXT,"
@@ -40,4 +42,13 @@ public final class Migrations {
             pDatabase.execSQL("ALTER TABLE alarms_temp RENAME TO alarms");
         }
     };
+
+    /**
+     * Room's invalidation tracker sets this pragma inside a transaction once the database is open,
+     * which SQLite refuses once an ALTER TABLE has opened the temp schema. Set before that, it
+     * leaves Room's pragma nothing to change.
+     */
+    static void setTempStore(SupportSQLiteDatabase pDatabase) {
+        pDatabase.execSQL("PRAGMA temp_store = MEMORY");
+    }
 }

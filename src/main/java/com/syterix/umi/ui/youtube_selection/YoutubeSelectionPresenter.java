@@ -52,11 +52,13 @@ final class YoutubeSelectionPresenter implements YoutubeSelectionContract.Presen
 
     @Override
     public void search(String query) {
-        // An empty query clears results and shows the search placeholder. Repeating the current
-        // query does nothing, so no second request is sent.
+        // An empty query clears results and shows the search placeholder alone. Repeating the
+        // current query does nothing, so no second request is sent.
         if (query.isEmpty()) {
             reset();
             mView.showSearchPlaceholder(true);
+            mView.showEmptyPlaceholder(false);
+            mView.showErrorPlaceholder(false);
         } else if (!query.equals(mCurrentQuery)) {
             reset();
             mView.showSearchPlaceholder(false);

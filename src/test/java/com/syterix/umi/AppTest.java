@@ -2,17 +2,21 @@ package com.syterix.umi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 import android.content.Context;
 
-
+import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.internal.zzly;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -29,5 +33,9 @@ public class AppTest {
         assertEquals("Peaceful", analytics.userProperties.get("default_ringtone"));
         assertEquals("5", analytics.userProperties.get("snooze_length"));
         assertNotNull(app.activityInjector());
+        assertNotNull(zzly.zziq().zzbgo);
+        RuntimeException error = new RuntimeException("planted");
+        Timber.e(error, "Failed");
+        assertTrue(Crashlytics.loggedExceptions.contains(error));
     }
 }

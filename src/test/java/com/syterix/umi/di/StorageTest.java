@@ -1,5 +1,6 @@
 package com.syterix.umi.di;
 
+import static com.syterix.umi.Screens.alarm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,8 +33,8 @@ public class StorageTest {
     @Test
     public void dataInteractorStoresReadsUpdatesAndDeletesAlarms() throws Exception {
         DataInteractor data = ((App) RuntimeEnvironment.getApplication()).mDataInteractor;
-        Alarm first = alarm("Work", 7, 30, Arrays.asList(Calendar.MONDAY, Calendar.WEDNESDAY));
-        Alarm second = alarm("", 9, 5, Arrays.asList());
+        Alarm first = alarm("Work", 7, 30, true, Calendar.MONDAY, Calendar.WEDNESDAY);
+        Alarm second = alarm("", 9, 5, true);
         first.mId = (int) (long) rx.io(() -> data.insert(first));
         second.mId = (int) (long) rx.io(() -> data.insert(second));
         assertTrue(first.mId > 0 && second.mId > first.mId);
@@ -99,15 +100,4 @@ public class StorageTest {
         database.close();
     }
 
-    private static Alarm alarm(String name, int hour, int minute, List<Integer> days) {
-        Alarm alarm = new Alarm();
-        alarm.mName = name;
-        alarm.mHour = hour;
-        alarm.mMinute = minute;
-        alarm.mRingtoneName = "Peaceful";
-        alarm.mRingtonePath = "Peaceful";
-        alarm.mSelectedDays = new java.util.ArrayList<>(days);
-        alarm.isEnabled = true;
-        return alarm;
-    }
 }

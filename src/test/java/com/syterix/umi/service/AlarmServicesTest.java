@@ -1,5 +1,6 @@
 package com.syterix.umi.service;
 
+import static com.syterix.umi.Screens.alarm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import android.os.Looper;
 import com.syterix.umi.App;
 import com.syterix.umi.RxRule;
 import com.syterix.umi.data.DataInteractor;
-import com.syterix.umi.data.db.entities.Alarm;
 import com.syterix.umi.ui.alarm_notification_screen.AlarmNotificationScreenActivity;
 import com.syterix.umi.utils.AlarmUtils;
 
@@ -90,14 +90,7 @@ public class AlarmServicesTest {
     }
 
     private int store(boolean enabled) throws Exception {
-        Alarm alarm = new Alarm();
-        alarm.mName = "";
-        alarm.mHour = 5;
-        alarm.mMinute = 0;
-        alarm.mRingtonePath = "Peaceful";
-        alarm.mSelectedDays = new ArrayList<>();
-        alarm.isEnabled = enabled;
-        return (int) (long) rx.io(() -> mData.insert(alarm));
+        return (int) (long) rx.io(() -> mData.insert(alarm("", 5, 0, enabled)));
     }
 
     private ShadowAlarmManager alarmManager() {

@@ -14,13 +14,12 @@ import android.view.View;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.syterix.umi.analytics.AnalyticsInteractor;
 import com.syterix.umi.data.DataInteractor;
 import com.syterix.umi.data.db.entities.Alarm;
 import com.syterix.umi.databinding.ActivityMainBinding;
 import com.syterix.umi.ui.alarm_detail.AlarmDetailActivity;
+import com.syterix.umi.ui.common.AdBanner;
 import com.syterix.umi.ui.common.FixedTimePickerDialog;
 import com.syterix.umi.ui.offers_wall.OffersWallActivity;
 import com.syterix.umi.ui.settings.SettingsActivity;
@@ -63,17 +62,7 @@ public class MainActivity extends DaggerAppCompatActivity implements MainContrac
         mViewBindings.recyclerView.setAdapter(mController.getAdapter());
         mViewBindings.add.setOnClickListener(v -> mPresenter.addClicked());
 
-        // The banner stays hidden until an ad has actually loaded.
-        if (!mDataInteractor.isAdsRemoved()) {
-            mViewBindings.adView.loadAd(new AdRequest.Builder().build());
-            mViewBindings.adView.setAdListener(new AdListener() {
-                @Override
-                public void onAdLoaded() {
-                    super.onAdLoaded();
-                    mViewBindings.adView.setVisibility(View.VISIBLE);
-                }
-            });
-        }
+        AdBanner.load(mViewBindings.adView, mDataInteractor);
     }
 
     @Override

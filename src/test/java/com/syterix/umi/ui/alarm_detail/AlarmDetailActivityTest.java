@@ -1,5 +1,7 @@
 package com.syterix.umi.ui.alarm_detail;
 
+import static com.syterix.umi.Screens.alarm;
+import static com.syterix.umi.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +16,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
@@ -138,11 +138,7 @@ public class AlarmDetailActivityTest {
     private AlarmDetailActivity openFromList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         rx.flush();
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(0).performClick();
+        rows(main).get(0).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         AlarmDetailActivity activity = Robolectric.buildActivity(AlarmDetailActivity.class, intent).setup().get();
         rx.flush();
@@ -150,15 +146,7 @@ public class AlarmDetailActivityTest {
     }
 
     private int store(boolean enabled) throws Exception {
-        Alarm alarm = new Alarm();
-        alarm.mName = "Work";
-        alarm.mHour = 7;
-        alarm.mMinute = 0;
-        alarm.mRingtoneName = "Peaceful";
-        alarm.mRingtonePath = "Peaceful";
-        alarm.mSelectedDays = new ArrayList<>();
-        alarm.isEnabled = enabled;
-        return (int) (long) rx.io(() -> mData.insert(alarm));
+        return (int) (long) rx.io(() -> mData.insert(alarm("Work", 7, 0, enabled)));
     }
 
     private ShadowAlarmManager alarmManager() {

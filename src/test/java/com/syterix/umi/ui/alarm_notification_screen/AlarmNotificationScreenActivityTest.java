@@ -1,5 +1,6 @@
 package com.syterix.umi.ui.alarm_notification_screen;
 
+import static com.syterix.umi.Screens.alarm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -146,16 +146,11 @@ public class AlarmNotificationScreenActivityTest {
     }
 
     private int store(int ringtoneType, String path, boolean isPlaylist, Integer... days) throws Exception {
-        Alarm alarm = new Alarm();
-        alarm.mName = "Wake up";
-        alarm.mHour = 6;
-        alarm.mMinute = 30;
+        Alarm alarm = alarm("Wake up", 6, 30, true, days);
         alarm.mRingtoneType = ringtoneType;
         alarm.mRingtoneName = path;
         alarm.mRingtonePath = path;
         alarm.mIsPlaylist = isPlaylist;
-        alarm.mSelectedDays = new ArrayList<>(Arrays.asList(days));
-        alarm.isEnabled = true;
         return (int) (long) rx.io(() -> mData.insert(alarm));
     }
 

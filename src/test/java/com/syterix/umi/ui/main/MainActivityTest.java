@@ -1,5 +1,7 @@
 package com.syterix.umi.ui.main;
 
+import static com.syterix.umi.Screens.alarm;
+import static com.syterix.umi.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +14,6 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,8 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -159,30 +158,6 @@ public class MainActivityTest {
 
     private int store(Alarm alarm) throws Exception {
         return (int) (long) rx.io(() -> mData.insert(alarm));
-    }
-
-    static Alarm alarm(String name, int hour, int minute, boolean enabled, Integer... days) {
-        Alarm alarm = new Alarm();
-        alarm.mName = name;
-        alarm.mHour = hour;
-        alarm.mMinute = minute;
-        alarm.mRingtoneName = "Peaceful";
-        alarm.mRingtonePath = "Peaceful";
-        alarm.mSelectedDays = new ArrayList<>(Arrays.asList(days));
-        alarm.isEnabled = enabled;
-        return alarm;
-    }
-
-    private static List<View> rows(MainActivity activity) {
-        RecyclerView recyclerView = activity.findViewById(R.id.recycler_view);
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 480, 800);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < recyclerView.getChildCount(); i++) {
-            rows.add(recyclerView.getChildAt(i));
-        }
-        return rows;
     }
 
     private static String text(View row, int id) {

@@ -1,5 +1,6 @@
 package com.syterix.umi.ui.settings;
 
+import static com.syterix.umi.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -138,18 +137,6 @@ public class SettingsActivityTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         rx.flush();
         return dialog;
-    }
-
-    private static List<View> rows(SettingsActivity activity) {
-        RecyclerView recyclerView = activity.findViewById(R.id.recycler_view);
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 480, 3000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < recyclerView.getChildCount(); i++) {
-            rows.add(recyclerView.getChildAt(i));
-        }
-        return rows;
     }
 
     private static String row(View row) {

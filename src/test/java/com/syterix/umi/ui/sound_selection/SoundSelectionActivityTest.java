@@ -1,12 +1,12 @@
 package com.syterix.umi.ui.sound_selection;
 
+import static com.syterix.umi.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -119,18 +118,6 @@ public class SoundSelectionActivityTest {
         for (int id : new int[]{R.id.search_placeholder, R.id.empty_placeholder, R.id.error_placeholder}) {
             assertEquals(id == placeholder ? View.VISIBLE : View.GONE, activity.findViewById(id).getVisibility());
         }
-    }
-
-    private static List<View> rows(Activity activity) {
-        RecyclerView recyclerView = activity.findViewById(R.id.recycler_view);
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 480, 1600);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < recyclerView.getChildCount(); i++) {
-            rows.add(recyclerView.getChildAt(i));
-        }
-        return rows;
     }
 
     private static String text(View row, int id) {

@@ -68,12 +68,13 @@ final class YoutubeSelectionPresenter implements YoutubeSelectionContract.Presen
             // Set before the request, so the same query typed again while loading is not sent
             // twice.
             mCurrentQuery = query;
-            // doOnSubscribe adds the subscription to mDisposable, so removeView cancels it.
+            // doOnSubscribe, placed last, adds the whole subscription to mDisposable on this
+            // thread, so reset and removeView cancel it, a result already on its way included.
             mDataInteractor.getResult(query)
-                    .doOnSubscribe(mDisposable::add)
                     .subscribeOn(Schedulers.io())
                     .map(searchResult -> searchResult.items)
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(mDisposable::add)
                     .subscribe(data -> {
                                 // reset cleared mItems before the request, so the list holds only
                                 // this query's results.
@@ -103,9 +104,11 @@ final class YoutubeSelectionPresenter implements YoutubeSelectionContract.Presen
     }
 
     /**
-     * mView must be set, because the cleared list is pushed to it.
+     * mView must be set, because the cleared list is pushed to it. Drops the request still in
+     * flight, so an earlier query's answer never reaches the list.
      */
     void reset() {
+        mDisposable.clear();
         mCurrentQuery = null;
         mItems.clear();
         mView.setData(mItems);

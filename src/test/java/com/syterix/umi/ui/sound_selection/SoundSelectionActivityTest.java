@@ -51,7 +51,10 @@ public class SoundSelectionActivityTest {
     @Test
     public void searchShowsResultsAndThePickReturnsToTheDetailScreen() throws Exception {
         SoundSelectionActivity activity = launch();
-        activity.onSearchAction("Rain");
+        // Typed letter by letter, a search per letter: only the last one's answer may show.
+        for (String typed : new String[]{"R", "Ra", "Rai", "Rain"}) {
+            activity.onSearchTextChanged("", typed);
+        }
         rx.flush();
 
         List<View> rows = rows(activity);

@@ -2,8 +2,9 @@
  * Local replacement of the one YouTube Data API endpoint the app calls, GET youtube/v3/search,
  * since that service cannot be reached here. It searches catalogue.json beside it by the words of
  * q (every word must be in the title), keeps the types asked for and at most maxResults items,
- * refuses a request without a key, and answers the JSON that YoutubeVideoSearchResult reads. It
- * listens on 127.0.0.1; the app reaches it through the umi.youtube.base_url system property.
+ * refuses a request without a key, and answers the JSON that YoutubeVideoSearchResult reads. The
+ * thumbnail URLs of its results all get thumbnail.png beside it, one plain placeholder. It listens
+ * on 127.0.0.1; the app reaches it through the umi.youtube.base_url system property.
  */
 package youtube.search;
 
@@ -14,6 +15,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -29,6 +31,7 @@ import java.util.Map;
 public final class SearchServer {
     private final HttpServer mServer;
     private final Entry[] mCatalogue;
+    private final byte[] mThumbnail;
 
     /** Binds 127.0.0.1 on the given port, or on a free one for 0. */
     public SearchServer(int port) throws IOException {
@@ -36,8 +39,12 @@ public final class SearchServer {
                 SearchServer.class.getResourceAsStream("catalogue.json"), StandardCharsets.UTF_8)) {
             mCatalogue = new Gson().fromJson(reader, Entry[].class);
         }
+        try (InputStream thumbnail = SearchServer.class.getResourceAsStream("thumbnail.png")) {
+            mThumbnail = thumbnail.readAllBytes();
+        }
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         mServer.createContext("/youtube/v3/search", this::search);
+        mServer.createContext("/thumbnails/", this::thumbnail);
     }
 
     public void start() {
@@ -80,6 +87,14 @@ public final class SearchServer {
         result.addProperty("kind", "youtube#searchListResponse");
         result.add("items", items);
         answer(exchange, 200, result);
+    }
+
+    private void thumbnail(HttpExchange exchange) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, mThumbnail.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(mThumbnail);
+        }
     }
 
     private static Map<String, String> parseQuery(String rawQuery) throws UnsupportedEncodingException {

@@ -3,9 +3,11 @@ package com.syterix.umi.utils;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 
 import com.syterix.umi.data.db.entities.Alarm;
 import com.syterix.umi.service.AlarmReceiverIntent;
+import com.syterix.umi.ui.main.MainActivity;
 
 import java.util.Calendar;
 
@@ -26,12 +28,14 @@ public final class AlarmUtils {
     }
 
     /**
-     * Sets an exact alarm-clock alarm that broadcasts to AlarmReceiver at the given time.
+     * Sets an exact alarm-clock alarm that broadcasts to AlarmReceiver at the given time. Tapping
+     * the upcoming alarm where the system shows it opens the alarm list.
      */
     public static void scheduleAlarm(Context context, Alarm alarm, long timeInMillis) {
-        PendingIntent pendingIntent = getPendingIntent(context, alarm);
+        PendingIntent showIntent = PendingIntent.getActivity(context, alarm.mId,
+                new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
         getAlarmManager(context).setAlarmClock(
-                new AlarmManager.AlarmClockInfo(timeInMillis, pendingIntent), pendingIntent);
+                new AlarmManager.AlarmClockInfo(timeInMillis, showIntent), getPendingIntent(context, alarm));
     }
 
     public static void cancelAlarm(Context context, Alarm alarm) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.syterix.umi.data.db.AppDatabase;
+import com.syterix.umi.utils.AlarmUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -33,11 +34,13 @@ public class AlarmDeactivationService extends Service {
             AppDatabase database = Room.databaseBuilder(this, AppDatabase.class, "database-umi").build();
 
             // Room forbids queries on the main thread, so the lookup and update run on the io
-            // scheduler. The service stops itself after the update, and errors are only logged.
+            // scheduler. Once stored off, the alarm is also cancelled, as the row switch does. The
+            // service stops itself after the update, and errors are only logged.
             Single.fromCallable(() -> database.alarmDao().getById(alarmId))
                     .flatMapCompletable(alarm -> Completable.fromAction(() -> {
                         alarm.isEnabled = false;
                         database.alarmDao().update(alarm);
+                        AlarmUtils.cancelAlarm(this, alarm);
                     }))
                     .subscribeOn(Schedulers.io())
                     .subscribe(this::stopSelf, Timber::e);

@@ -19,6 +19,7 @@ import com.syterix.umi.App;
 import com.syterix.umi.RxRule;
 import com.syterix.umi.data.DataInteractor;
 import com.syterix.umi.ui.alarm_notification_screen.AlarmNotificationScreenActivity;
+import com.syterix.umi.ui.main.MainActivity;
 import com.syterix.umi.utils.AlarmUtils;
 
 import org.junit.Rule;
@@ -44,7 +45,12 @@ public class AlarmServicesTest {
     public void theScheduledAlarmPostsTheRingingNotification() throws Exception {
         int id = store(true);
         AlarmUtils.setAlarm(mApp, rx.io(() -> mData.getById(id)));
-        alarmManager().getNextScheduledAlarm().operation.send();
+        ShadowAlarmManager.ScheduledAlarm scheduled = alarmManager().getNextScheduledAlarm();
+        // Tapping the upcoming alarm where the system shows it opens the list, it does not ring.
+        assertTrue(shadowOf(scheduled.showIntent).isActivityIntent());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(scheduled.showIntent).getSavedIntent().getComponent().getClassName());
+        scheduled.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
 
         Notification notification = shadowOf((NotificationManager) mApp.getSystemService(
@@ -59,12 +65,14 @@ public class AlarmServicesTest {
     }
 
     @Test
-    public void dismissingTheNotificationSwitchesTheAlarmOff() throws Exception {
+    public void dismissingTheNotificationSwitchesTheAlarmOffAndCancelsIt() throws Exception {
         int id = store(true);
+        AlarmUtils.setAlarm(mApp, rx.io(() -> mData.getById(id)));
         Intent intent = new Intent(mApp, AlarmDeactivationService.class).putExtra("EXTRA_ALARM_ID", id);
         Robolectric.buildService(AlarmDeactivationService.class, intent).create().startCommand(0, 1);
         rx.flush();
         assertFalse(rx.io(() -> mData.getById(id)).isEnabled);
+        assertTrue(alarmManager().getScheduledAlarms().isEmpty());
     }
 
     @Test

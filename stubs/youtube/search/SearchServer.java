@@ -90,11 +90,7 @@ public final class SearchServer {
     }
 
     private void thumbnail(HttpExchange exchange) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, mThumbnail.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(mThumbnail);
-        }
+        answer(exchange, 200, "image/png", mThumbnail);
     }
 
     private static Map<String, String> parseQuery(String rawQuery) throws UnsupportedEncodingException {
@@ -119,8 +115,13 @@ public final class SearchServer {
     }
 
     private static void answer(HttpExchange exchange, int status, JsonObject body) throws IOException {
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        answer(exchange, status, "application/json; charset=UTF-8",
+                body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void answer(HttpExchange exchange, int status, String contentType, byte[] bytes)
+            throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

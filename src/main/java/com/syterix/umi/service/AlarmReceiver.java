@@ -28,14 +28,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         notifIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         notifIntent.setClass(context, AlarmNotificationScreenActivity.class);
         notifIntent.putExtra("EXTRA_ALARM_ID", alarmId);
-        // With request code 0 and FLAG_UPDATE_CURRENT, all alarms share one PendingIntent, and its
-        // extra is overwritten with the latest alarm id.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notifIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The alarm id is the request code, so each alarm's notification keeps a PendingIntent,
+        // and an alarm id, of its own.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, alarmId, notifIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Dismissing the notification starts AlarmDeactivationService, which disables this alarm.
         Intent alarmDeactivationIntent = new Intent(context, AlarmDeactivationService.class)
                 .putExtra("EXTRA_ALARM_ID", alarmId);
-        PendingIntent alarmDeactivationPendingIntent = PendingIntent.getService(context, 0, alarmDeactivationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent alarmDeactivationPendingIntent = PendingIntent.getService(context, alarmId, alarmDeactivationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // On Android 8 and later, the notification is shown only if a channel with this id exists.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "ALARM_CHANNEL_ID")

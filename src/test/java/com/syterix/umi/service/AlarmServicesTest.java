@@ -52,6 +52,8 @@ public class AlarmServicesTest {
                 shadowOf(scheduled.showIntent).getSavedIntent().getComponent().getClassName());
         scheduled.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
+        // A second alarm rings while the first one's notification is still shown.
+        new AlarmReceiver().onReceive(mApp, new AlarmReceiverIntent(mApp, id + 1));
 
         Notification notification = shadowOf((NotificationManager) mApp.getSystemService(
                 Context.NOTIFICATION_SERVICE)).getNotification(id);

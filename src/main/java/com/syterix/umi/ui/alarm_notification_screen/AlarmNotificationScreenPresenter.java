@@ -78,13 +78,13 @@ final class AlarmNotificationScreenPresenter implements AlarmNotificationScreenC
                         shitHappens();
                     });
         // When auto-stop is above zero, the alarm stops after that many minutes; zero or less
-        // means no auto-stop. The subscription goes into mDisposable, so destroy cancels the
-        // pending stop.
+        // means no auto-stop. The whole subscription, delay included, goes into mDisposable, so
+        // destroy cancels the pending stop.
         if (mDataInteractor.getAutoStop() > 0) {
             Completable.complete()
-                    .doOnSubscribe(mDisposable::add)
                     .delay(mDataInteractor.getAutoStop(), TimeUnit.MINUTES)
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(mDisposable::add)
                     .subscribe(mView::stopAlarm);
         }
     }

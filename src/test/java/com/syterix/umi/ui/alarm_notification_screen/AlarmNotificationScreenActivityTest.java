@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -123,6 +124,8 @@ public class AlarmNotificationScreenActivityTest {
     public void autoStopAndStopShowTheStopMessage() throws Exception {
         // Time moves only before any reveal has started, so the exit after a reveal never comes.
         mData.setAutoStop(5);
+        // A screen already gone when the time is up stops nothing.
+        AlarmNotificationScreenActivity gone = screen(store(0, "Peaceful", false)).destroy().get();
         AlarmNotificationScreenActivity left = ring(store(0, "Peaceful", false));
         rx.computation.advanceTimeBy(4, TimeUnit.MINUTES);
         rx.flush();
@@ -130,6 +133,7 @@ public class AlarmNotificationScreenActivityTest {
         rx.computation.advanceTimeBy(1, TimeUnit.MINUTES);
         rx.flush();
         assertEquals("Have a nice day", text(left, R.id.message));
+        assertEquals("", text(gone, R.id.message));
 
         AlarmNotificationScreenActivity tapped = ring(store(0, "Peaceful", false));
         tapped.findViewById(R.id.stop).performClick();
@@ -138,11 +142,15 @@ public class AlarmNotificationScreenActivityTest {
     }
 
     private AlarmNotificationScreenActivity ring(int id) throws Exception {
+        return screen(id).get();
+    }
+
+    private ActivityController<AlarmNotificationScreenActivity> screen(int id) throws Exception {
         Intent intent = new Intent(mApp, AlarmNotificationScreenActivity.class).putExtra("EXTRA_ALARM_ID", id);
-        AlarmNotificationScreenActivity activity =
-                Robolectric.buildActivity(AlarmNotificationScreenActivity.class, intent).setup().get();
+        ActivityController<AlarmNotificationScreenActivity> screen =
+                Robolectric.buildActivity(AlarmNotificationScreenActivity.class, intent).setup();
         rx.flush();
-        return activity;
+        return screen;
     }
 
     private int store(int ringtoneType, String path, boolean isPlaylist, Integer... days) throws Exception {

@@ -44,9 +44,15 @@ public class SoundSelectionActivity extends DaggerAppCompatActivity
     // still returned.
     mViewBindings.floatingSearchView.setOnHomeActionClickListener(this::finish);
 
-    getSupportFragmentManager().beginTransaction()
-        .add(mViewBindings.contentFrame.getId(), mYoutubeSelectionFragment)
-        .commit();
+    // A recreated activity gets its fragment back from the saved state; searches go to that one.
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction()
+          .add(mViewBindings.contentFrame.getId(), mYoutubeSelectionFragment)
+          .commit();
+    } else {
+      mYoutubeSelectionFragment = (YoutubeSelectionFragment) getSupportFragmentManager()
+          .findFragmentById(mViewBindings.contentFrame.getId());
+    }
   }
 
   /**

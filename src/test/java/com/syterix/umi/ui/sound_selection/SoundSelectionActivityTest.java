@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -109,6 +110,19 @@ public class SoundSelectionActivityTest {
         activity.onClearSearchClicked();
         rx.flush();
         assertShown(activity, R.id.search_placeholder);
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneResultListAndSearchesIt() throws Exception {
+        ActivityController<SoundSelectionActivity> screen = Robolectric.buildActivity(SoundSelectionActivity.class).setup();
+        rx.flush();
+        SoundSelectionActivity activity = screen.recreate().get();
+        rx.flush();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+
+        activity.onSearchAction("Rain");
+        rx.flush();
+        assertEquals(4, rows(activity).size());
     }
 
     private SoundSelectionActivity launch() throws Exception {

@@ -29,13 +29,13 @@ public class AlarmReactivationService extends JobIntentService {
     protected final void onHandleWork(Intent intent) {
         AppDatabase database = Room.databaseBuilder(this, AppDatabase.class, "database-umi").build();
 
-        // Only enabled alarms are scheduled again. Disabled ones stay unset. The service stops
-        // itself after the last alarm is set.
+        // Only enabled alarms are scheduled again. Disabled ones stay unset. The work waits until
+        // the last alarm is set, since the job ends when it returns, and the service stops itself.
         Flowable.fromCallable(() -> database.alarmDao().getAll())
                 .flatMap(Flowable::fromIterable)
                 .filter(alarm -> alarm.isEnabled)
                 .subscribeOn(Schedulers.io())
-                .subscribe(alarm -> {
+                .blockingSubscribe(alarm -> {
                     AlarmUtils.setAlarm(this, alarm);
                 }, Timber::e, this::stopSelf);
     }

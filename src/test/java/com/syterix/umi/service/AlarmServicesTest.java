@@ -87,9 +87,9 @@ public class AlarmServicesTest {
         Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
         new BootReceiver().onReceive(mApp, boot);
         assertEquals(1, ((JobScheduler) mApp.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().size());
-        // The job scheduler of the test host runs no job: the service's work is run here.
+        // The job scheduler of the test host runs no job: the service's work is run here. The
+        // alarms are set by the time the work returns, before the job is let go.
         Robolectric.buildService(AlarmReactivationService.class).create().get().onHandleWork(boot);
-        rx.flush();
 
         List<ShadowAlarmManager.ScheduledAlarm> alarms = alarmManager().getScheduledAlarms();
         assertEquals(2, alarms.size());

@@ -1,6 +1,8 @@
 package com.syterix.umi;
 
 import android.app.Activity;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,7 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * What the screen tests share: the rows a list shows, and alarms to store.
+ * What the screen tests share: the rows a list shows, alarms to store, and an older database.
  */
 public final class Screens {
 
@@ -43,5 +45,18 @@ public final class Screens {
         alarm.mSelectedDays = new ArrayList<>(Arrays.asList(days));
         alarm.isEnabled = enabled;
         return alarm;
+    }
+
+    /** Writes a database file of an older schema version with one enabled alarm, "Old" at 6:45. */
+    public static void oldDatabase(Context context, int version, String extraColumns) {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("database-umi"), null);
+        old.execSQL("CREATE TABLE alarms (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name TEXT,"
+                + " hour INTEGER NOT NULL, minute INTEGER NOT NULL, ringtone_type INTEGER NOT NULL,"
+                + " ringtone_name TEXT, ringtone_path TEXT, selected_days TEXT,"
+                + " is_enabled INTEGER NOT NULL" + extraColumns + ")");
+        old.execSQL("INSERT INTO alarms (name, hour, minute, ringtone_type, ringtone_name, ringtone_path,"
+                + " selected_days, is_enabled) VALUES ('Old', 6, 45, 0, 'Peaceful', 'Peaceful', '2,6', 1)");
+        old.setVersion(version);
+        old.close();
     }
 }

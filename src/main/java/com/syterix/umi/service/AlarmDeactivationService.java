@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.syterix.umi.data.db.AppDatabase;
+import com.syterix.umi.data.db.Migrations;
 import com.syterix.umi.utils.AlarmUtils;
 
 import io.reactivex.Completable;
@@ -31,7 +32,10 @@ public class AlarmDeactivationService extends Service {
         if (intent != null) {
             int alarmId = intent.getIntExtra("EXTRA_ALARM_ID", -1);
 
-            AppDatabase database = Room.databaseBuilder(this, AppDatabase.class, "database-umi").build();
+            // The same migrations as the app's database, since this may be the first to open an
+            // older file.
+            AppDatabase database = Room.databaseBuilder(this, AppDatabase.class, "database-umi")
+                    .addMigrations(Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3).build();
 
             // Room forbids queries on the main thread, so the lookup and update run on the io
             // scheduler. Once stored off, the alarm is also cancelled, as the row switch does. The

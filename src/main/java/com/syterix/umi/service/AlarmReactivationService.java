@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.app.JobIntentService;
 
 import com.syterix.umi.data.db.AppDatabase;
+import com.syterix.umi.data.db.Migrations;
 import com.syterix.umi.utils.AlarmUtils;
 
 import io.reactivex.Flowable;
@@ -27,7 +28,10 @@ public class AlarmReactivationService extends JobIntentService {
 
     @Override
     protected final void onHandleWork(Intent intent) {
-        AppDatabase database = Room.databaseBuilder(this, AppDatabase.class, "database-umi").build();
+        // The same migrations as the app's database, since this may be the first to open an
+        // older file, after a reboot.
+        AppDatabase database = Room.databaseBuilder(this, AppDatabase.class, "database-umi")
+                .addMigrations(Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3).build();
 
         // Only enabled alarms are scheduled again. Disabled ones stay unset. The work waits until
         // the last alarm is set, since the job ends when it returns, and the service stops itself.

@@ -1,13 +1,13 @@
 package com.syterix.umi.di;
 
 import static com.syterix.umi.Screens.alarm;
+import static com.syterix.umi.Screens.oldDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.syterix.umi.App;
 import com.syterix.umi.RxRule;
@@ -76,15 +76,7 @@ public class StorageTest {
 
     private void assertOldAlarmKept(int version, String extraColumns) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("database-umi"), null);
-        old.execSQL("CREATE TABLE alarms (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name TEXT,"
-                + " hour INTEGER NOT NULL, minute INTEGER NOT NULL, ringtone_type INTEGER NOT NULL,"
-                + " ringtone_name TEXT, ringtone_path TEXT, selected_days TEXT,"
-                + " is_enabled INTEGER NOT NULL" + extraColumns + ")");
-        old.execSQL("INSERT INTO alarms (name, hour, minute, ringtone_type, ringtone_name, ringtone_path,"
-                + " selected_days, is_enabled) VALUES ('Old', 6, 45, 0, 'Peaceful', 'Peaceful', '2,6', 1)");
-        old.setVersion(version);
-        old.close();
+        oldDatabase(context, version, extraColumns);
 
         AppDatabase database = AppModule.provideDatabase(context);
         List<Alarm> alarms = rx.io(() -> database.alarmDao().getAll());

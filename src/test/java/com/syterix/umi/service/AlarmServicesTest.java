@@ -1,6 +1,7 @@
 package com.syterix.umi.service;
 
 import static com.syterix.umi.Screens.alarm;
+import static com.syterix.umi.Screens.oldDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -97,6 +98,21 @@ public class AlarmServicesTest {
             PendingIntent operation = alarm.operation;
             assertTrue(enabled.contains(shadowOf(operation).getSavedIntent().getIntExtra("EXTRA_ALARM_ID", -1)));
         }
+    }
+
+    @Test
+    public void theServicesOpenAnOlderDatabaseThroughTheMigrations() throws Exception {
+        oldDatabase(mApp, 2, ", image_path TEXT");
+        Robolectric.buildService(AlarmReactivationService.class).create().get()
+                .onHandleWork(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(1, alarmManager().getScheduledAlarms().size());
+
+        mApp.deleteDatabase("database-umi");
+        oldDatabase(mApp, 2, ", image_path TEXT");
+        Intent intent = new Intent(mApp, AlarmDeactivationService.class).putExtra("EXTRA_ALARM_ID", 1);
+        Robolectric.buildService(AlarmDeactivationService.class, intent).create().startCommand(0, 1);
+        rx.flush();
+        assertFalse(rx.io(() -> mData.getById(1)).isEnabled);
     }
 
     private int store(boolean enabled) throws Exception {

@@ -39,7 +39,8 @@ public class AlarmDeactivationService extends Service {
 
             // Room forbids queries on the main thread, so the lookup and update run on the io
             // scheduler. Once stored off, the alarm is also cancelled, as the row switch does. The
-            // service stops itself after the update, and errors are only logged.
+            // database is then closed and the service stops itself, also after an error (an alarm
+            // deleted meanwhile), which is only logged.
             Single.fromCallable(() -> database.alarmDao().getById(alarmId))
                     .flatMapCompletable(alarm -> Completable.fromAction(() -> {
                         alarm.isEnabled = false;
@@ -47,7 +48,11 @@ public class AlarmDeactivationService extends Service {
                         AlarmUtils.cancelAlarm(this, alarm);
                     }))
                     .subscribeOn(Schedulers.io())
-                    .subscribe(this::stopSelf, Timber::e);
+                    .doFinally(database::close)
+                    .subscribe(this::stopSelf, throwable -> {
+                        Timber.e(throwable);
+                        stopSelf();
+                    });
         }
 
         return super.onStartCommand(intent, flags, startId);

@@ -42,5 +42,6 @@ public class AlarmReactivationService extends JobIntentService {
                 .blockingSubscribe(alarm -> {
                     AlarmUtils.setAlarm(this, alarm);
                 }, Timber::e, this::stopSelf);
+        database.close();
     }
 }

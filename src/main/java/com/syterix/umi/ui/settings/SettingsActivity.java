@@ -111,7 +111,8 @@ public class SettingsActivity extends DaggerAppCompatActivity implements Purchas
     @Override
     public final void showDefaultRingtones() {
         String[] values = getResources().getStringArray(R.array.default_ringtones_entries);
-        int[] selected = new int[1];
+        // Nothing is picked when the dialog opens; OK then keeps the current ringtone.
+        int[] selected = {-1};
 
         new AlertDialog.Builder(this)
                 .setTitle(R.string.pick_your_ringtone)
@@ -132,7 +133,9 @@ public class SettingsActivity extends DaggerAppCompatActivity implements Purchas
 
                     selected[0] = which;
                 })
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> mPresenter.saveDefaultRingtone(values[selected[0]]))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (selected[0] >= 0) mPresenter.saveDefaultRingtone(values[selected[0]]);
+                })
                 .setNegativeButton(R.string.cancel, null)
                 .setOnDismissListener(dialog -> mPlayer.reset())
                 .show();

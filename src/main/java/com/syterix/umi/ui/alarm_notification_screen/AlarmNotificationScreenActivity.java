@@ -25,8 +25,6 @@ import com.syterix.umi.data.db.entities.Alarm;
 import com.syterix.umi.databinding.ActivityAlarmNotificationScreenBinding;
 import com.syterix.umi.utils.AlarmUtils;
 import com.syterix.umi.utils.ResourcesHelper;
-import com.syterix.umi.utils.ResourcesHelper$$Lambda$0;
-import com.syterix.umi.utils.ResourcesHelper$$Lambda$1;
 import com.syterix.youtube.alarm.clock.zara.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -235,14 +233,15 @@ public class AlarmNotificationScreenActivity extends YouTubeBaseActivity impleme
 
                     if (mDataInteractor.isFadeEnabled()) {
                         // Raise the volume step by step up to the device volume
-                        ResourcesHelper resourcesHelper = mResourcesHelper;
-                        AudioManager audioManager = (AudioManager) resourcesHelper.mContext.getSystemService(Context.AUDIO_SERVICE);
+                        AudioManager audioManager = (AudioManager) mResourcesHelper.mContext.getSystemService(Context.AUDIO_SERVICE);
                         // range(0, 16) emits 16 values, 0 through 15. With a device volume of 12
                         // the step is 0.8, so 15 steps span the full 12.
-                        float volumeStep = resourcesHelper.getVolumeToUseForThisDevice() / 15.0f;
+                        float volumeStep = mResourcesHelper.getVolumeToUseForThisDevice() / 15.0f;
+                        // concatMap delays each step by one second after the one before, and each
+                        // step sets the music stream to step times volumeStep.
                         Observable.range(0, 16)
-                                .concatMap(ResourcesHelper$$Lambda$0.$instance)
-                                .subscribe(new ResourcesHelper$$Lambda$1(audioManager, volumeStep));
+                                .concatMap(step -> Observable.just(step).delay(1, TimeUnit.SECONDS))
+                                .subscribe(step -> audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (step * volumeStep), 0));
                     }
                 }
             }

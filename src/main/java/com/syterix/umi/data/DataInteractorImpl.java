@@ -75,8 +75,8 @@ public final class DataInteractorImpl implements DataInteractor {
     }
 
     @Override
-    public void setAutoStop(final int pEnabled) {
-        mPrefs.setAutoStop(pEnabled);
+    public void setAutoStop(final int pMinutes) {
+        mPrefs.setAutoStop(pMinutes);
     }
 
     @Override
@@ -135,8 +135,8 @@ public final class DataInteractorImpl implements DataInteractor {
     }
 
     @Override
-    public void setAdsRemoved(boolean pEnabled) {
-        mPrefs.setAdsRemoved(pEnabled);
+    public void setAdsRemoved(boolean pRemoved) {
+        mPrefs.setAdsRemoved(pRemoved);
     }
 
     @Override
@@ -145,8 +145,8 @@ public final class DataInteractorImpl implements DataInteractor {
     }
 
     @Override
-    public void setInAppRatingAlreadyShown(boolean pIsReviewed) {
-        mPrefs.setInAppRatingAlreadyShown(pIsReviewed);
+    public void setInAppRatingAlreadyShown(boolean pShown) {
+        mPrefs.setInAppRatingAlreadyShown(pShown);
     }
 
     @Override

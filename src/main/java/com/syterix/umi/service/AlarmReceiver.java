@@ -38,7 +38,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         PendingIntent alarmDeactivationPendingIntent = PendingIntent.getService(context, alarmId, alarmDeactivationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // On Android 8 and later, the notification is shown only if a channel with this id exists.
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "ALARM_CHANNEL_ID")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "ALARM_CHANNEL_ID")
                 .setWhen(0)
                 .setContentIntent(pendingIntent)
                 .setContentTitle(context.getString(R.string.alarm))
@@ -52,7 +52,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setDeleteIntent(alarmDeactivationPendingIntent)
                 .setOngoing(true);
 
-        Notification notification = mBuilder.build();
+        Notification notification = builder.build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(alarmId, notification);
     }

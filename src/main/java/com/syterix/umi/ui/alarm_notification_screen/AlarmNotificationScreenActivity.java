@@ -68,7 +68,7 @@ public class AlarmNotificationScreenActivity extends YouTubeBaseActivity impleme
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so the injected fields exist before anything below
         // uses them.
-        AndroidInjection.inject(AlarmNotificationScreenActivity.this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         // Keep the screen on and, before API 27, wake the device and show over the lock screen
@@ -144,7 +144,7 @@ public class AlarmNotificationScreenActivity extends YouTubeBaseActivity impleme
         int snoozeLength = mDataInteractor.getSnoozeLength();
         // Snooze length is in minutes, and each minute is 60000 ms. For example, 5 gives now +
         // 300000 ms.
-        AlarmUtils.scheduleAlarm(AlarmNotificationScreenActivity.this, alarm, System.currentTimeMillis() + 60000L * snoozeLength);
+        AlarmUtils.scheduleAlarm(this, alarm, System.currentTimeMillis() + 60000L * snoozeLength);
         mViewBindings.message.setText(String.format(getString(R.string.snooze_message), snoozeLength));
         // The reveal grows from the bottom-left corner for snooze and from the bottom-right for
         // stop.
@@ -161,7 +161,7 @@ public class AlarmNotificationScreenActivity extends YouTubeBaseActivity impleme
 
     @Override
     public void scheduleAlarm(@NonNull Alarm alarm) {
-        AlarmUtils.setAlarm(AlarmNotificationScreenActivity.this, alarm);
+        AlarmUtils.setAlarm(this, alarm);
     }
 
     @Override
@@ -201,10 +201,10 @@ public class AlarmNotificationScreenActivity extends YouTubeBaseActivity impleme
     public void playYoutube(@NonNull final String path, final boolean isPlaylist) {
         mViewBindings.youtubePlayer.initialize(getString(R.string.youtube_api_key), new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                // b is true when the player was restored. Playback starts only on a fresh init and
-                // only if safe mode has not already been entered.
-                if (!isSafeModeActivated && !b) {
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+                // Playback starts only on a fresh init and only if safe mode has not already been
+                // entered.
+                if (!isSafeModeActivated && !wasRestored) {
                     isPlaying = true;
                     mYouTubePlayer = youTubePlayer;
                     mYouTubePlayer.setPlayerStateChangeListener(new YoutubeListener() {
@@ -340,8 +340,8 @@ public class AlarmNotificationScreenActivity extends YouTubeBaseActivity impleme
     }
 
     private void cancelNotification() {
-        NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // cancelAll removes every notification this app has posted, not only this alarm's.
-        mNotificationManager.cancelAll();
+        notificationManager.cancelAll();
     }
 }

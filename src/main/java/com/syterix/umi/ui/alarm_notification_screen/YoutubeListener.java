@@ -10,7 +10,7 @@ public class YoutubeListener implements YouTubePlayer.PlayerStateChangeListener 
     public void onLoading() {}
 
     @Override
-    public void onLoaded(String s) {}
+    public void onLoaded(String videoId) {}
 
     @Override
     public void onAdStarted() {}

@@ -133,9 +133,8 @@ public abstract class AlarmViewModel extends EpoxyModel<ConstraintLayout> {
 
 
         // name must be non-null. An empty name hides the title instead of leaving a blank line.
-        String reader = name;
-        title.setText(reader);
-        title.setVisibility(reader.isEmpty() ? View.GONE : View.VISIBLE);
+        title.setText(name);
+        title.setVisibility(name.isEmpty() ? View.GONE : View.VISIBLE);
 
         Glide.with(view.getContext())
                 .load(imagePath)
@@ -143,24 +142,23 @@ public abstract class AlarmViewModel extends EpoxyModel<ConstraintLayout> {
                 .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_music))
                 .into(image);
 
-        // This reads the hour field. The local declared below shadows it from that point on.
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, hour);
         c.set(Calendar.MINUTE, minute);
 
-        CharSequence hour;
+        CharSequence hourText;
 
         // In 12-hour mode the period goes in its own view, so 13:05 shows as "01:05" with pm.
         if (!DateFormat.is24HourFormat(context)) {
             ampm.setVisibility(View.VISIBLE);
             ampm.setText(c.get(Calendar.AM_PM) == Calendar.AM ? R.string.am : R.string.pm);
-            hour = DateFormat.format("hh:mm", c);
+            hourText = DateFormat.format("hh:mm", c);
         } else {
             ampm.setVisibility(View.GONE);
-            hour = DateFormat.format("HH:mm", c);
+            hourText = DateFormat.format("HH:mm", c);
         }
 
-        hourTv.setText(hour);
+        hourTv.setText(hourText);
 
         // The old listener is removed before restoring the checked state. Otherwise setChecked on
         // a recycled switch would report a toggle to the presenter, possibly for the previous

@@ -82,17 +82,17 @@ public class SoundSelectionActivity extends DaggerAppCompatActivity
   }
 
   @Override
-  public final void onPlayableSelected(String title, String artistName, String artworkUrl,
+  public final void onPlayableSelected(String title, String soundPath, String artworkUrl,
       boolean isPlaylist) {
     // A later selection replaces an earlier one, so only the last is returned.
     mRingtoneSelectedIntent =
-        new RingtoneSelectedIntent(title, artistName, artworkUrl, isPlaylist);
+        new RingtoneSelectedIntent(title, soundPath, artworkUrl, isPlaylist);
   }
 
   @Override
-  public final void onSearchAction(String s) {
+  public final void onSearchAction(String query) {
     // The query is lower-cased before it reaches the fragment.
-    mYoutubeSelectionFragment.onSearchTextChanged(s.toLowerCase());
+    mYoutubeSelectionFragment.onSearchTextChanged(query.toLowerCase());
   }
 
   @Override

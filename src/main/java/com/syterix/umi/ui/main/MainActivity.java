@@ -55,7 +55,7 @@ public class MainActivity extends DaggerAppCompatActivity implements MainContrac
         mViewBindings = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         setSupportActionBar(mViewBindings.include.toolbar);
-        getDelegate().getSupportActionBar().setTitle("");
+        getSupportActionBar().setTitle("");
         mViewBindings.include.toolbarTitle.setText(R.string.app_name);
 
         mViewBindings.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -44,8 +44,8 @@ public class OffersWallActivity extends DaggerAppCompatActivity implements Offer
         // Toolbar
         setSupportActionBar(mViewBindings.include.toolbar);
         // The action bar title is blanked because the text is shown in toolbarTitle instead.
-        getDelegate().getSupportActionBar().setTitle("");
-        getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mViewBindings.include.toolbarTitle.setText(R.string.market);
     }
 

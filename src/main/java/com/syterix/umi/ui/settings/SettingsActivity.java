@@ -67,8 +67,8 @@ public class SettingsActivity extends DaggerAppCompatActivity implements Purchas
         mViewBindings.recyclerView.addItemDecoration(new DividerItemDecoration(this));
 
         setSupportActionBar(mViewBindings.include.toolbar);
-        getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getDelegate().getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
 
         mViewBindings.include.toolbarTitle.setText(R.string.settings);
     }

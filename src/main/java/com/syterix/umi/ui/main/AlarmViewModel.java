@@ -48,10 +48,10 @@ public abstract class AlarmViewModel extends EpoxyModel<ConstraintLayout> {
     public final void bind(@NonNull ConstraintLayout view) {
         super.bind(view);
 
-        ImageView image = view.findViewById(android.support.design.R.id.image);
+        ImageView image = view.findViewById(R.id.image);
         TextView hourTv = view.findViewById(R.id.hour);
         TextView ampm = view.findViewById(R.id.ampm);
-        TextView title = view.findViewById(android.support.compat.R.id.title);
+        TextView title = view.findViewById(R.id.title);
         TextView when = view.findViewById(R.id.when);
         mSwitchAlarm = view.findViewById(R.id.switch_alarm);
 

@@ -2,7 +2,6 @@ package com.syterix.umi.ui.youtube_selection;
 
 import android.content.Context;
 import android.support.constraint.ConstraintLayout;
-import android.support.design.R;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import com.airbnb.epoxy.EpoxyModel;
 import com.syterix.umi.data.network.models.YoutubeVideoSearchResult;
 import com.syterix.umi.ui.common.RoundedCornersTransformation;
+import com.syterix.youtube.alarm.clock.zara.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 
@@ -34,16 +34,15 @@ public abstract class YoutubePlayableViewModel
     Context context = view.getContext();
 
     ImageView imageView = view.findViewById(R.id.image);
-    TextView titleTv = view.findViewById(android.support.compat.R.id.title);
-    TextView typeTv = view.findViewById(com.syterix.youtube.alarm.clock.zara.R.id.description);
-    ImageView checkMark = view.findViewById(com.syterix.youtube.alarm.clock.zara.R.id.checkMark);
+    TextView titleTv = view.findViewById(R.id.title);
+    TextView typeTv = view.findViewById(R.id.description);
+    ImageView checkMark = view.findViewById(R.id.checkMark);
 
     // The Glide target is kept so that unbind can cancel the load before the view is reused.
     mTarget = Glide.with(context)
         .load(item.snippet.thumbnails._default.url)
         .bitmapTransform(new RoundedCornersTransformation(context))
-        .placeholder(ContextCompat.getDrawable(context,
-            com.syterix.youtube.alarm.clock.zara.R.drawable.ic_music))
+        .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_music))
         .into(imageView);
     titleTv.setText(item.snippet.title);
     // Any kind other than "youtube#video" is labelled Playlist.

@@ -40,9 +40,7 @@ public class DefaultSettingView extends ConstraintLayout {
 
     private void init(Context context) {
         inflate(context, R.layout.default_setting_view, this);
-        // The title id is taken from the support compat R class, not the app's R, so the inflated
-        // layout must use that id for mTitle to be found.
-        mTitle = (TextView) findViewById(android.support.compat.R.id.title);
+        mTitle = (TextView) findViewById(R.id.title);
         mSubtitle = (TextView) findViewById(R.id.subtitle);
     }
 }

@@ -58,7 +58,7 @@ public class SwitchSettingView extends ConstraintLayout {
 
     private void init(Context context) {
         inflate(context, R.layout.switch_setting_view, this);
-        mTitle = (TextView) findViewById(android.support.compat.R.id.title);
+        mTitle = (TextView) findViewById(R.id.title);
         mSubtitle = (TextView) findViewById(R.id.subtitle);
         mSwitch = (SwitchCompat) findViewById(R.id.switch_setting);
     }

@@ -66,7 +66,7 @@ public final class ActivityAlarmDetailBinding extends ViewDataBinding {
         this.constraintLayout = (ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to find the root, before setRootTag ties this binding to
         // the root view.
-        this.constraintLayout.setTag((Object) null);
+        this.constraintLayout.setTag(null);
         this.imageAlarm = (ImageView) bindings[8];
         this.imageLabel = (ImageView) bindings[2];
         this.imageWhen = (ImageView) bindings[5];

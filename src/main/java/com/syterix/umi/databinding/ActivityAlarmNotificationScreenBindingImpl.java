@@ -47,7 +47,7 @@ public final class ActivityAlarmNotificationScreenBindingImpl extends ActivityAl
         // skipped.
         this.mDirtyFlags = 1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.requestRebind();
     }

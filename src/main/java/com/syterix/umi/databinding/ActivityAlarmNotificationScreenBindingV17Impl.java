@@ -46,7 +46,7 @@ public final class ActivityAlarmNotificationScreenBindingV17Impl extends Activit
         // Nonzero so hasPendingBindings reports work until the first executeBindings.
         this.mDirtyFlags = 1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.requestRebind();
     }

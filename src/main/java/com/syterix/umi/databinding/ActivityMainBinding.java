@@ -53,7 +53,7 @@ public final class ActivityMainBinding extends ViewDataBinding {
         this.setContainedBinding(this.include);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the tag mapBindings matched, before setRootTag ties this binding to the root.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.placeholder = (LinearLayout) bindings[3];
         this.recyclerView = (RecyclerView) bindings[2];
         this.setRootTag(root);

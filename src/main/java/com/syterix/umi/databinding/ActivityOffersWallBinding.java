@@ -44,7 +44,7 @@ public final class ActivityOffersWallBinding extends ViewDataBinding {
         this.setContainedBinding(this.include);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the tag mapBindings matched, so only setRootTag's record stays on the root.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.placeholder = (LinearLayout) bindings[3];
         this.recyclerView = (RecyclerView) bindings[2];
         this.setRootTag(root);

@@ -36,7 +36,7 @@ public final class ActivitySettingsBinding extends ViewDataBinding {
         this.include = (ToolbarBinding) bindings[1];
         this.setContainedBinding(this.include);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.recyclerView = (RecyclerView) bindings[2];
         this.setRootTag(root);
         synchronized (this) {

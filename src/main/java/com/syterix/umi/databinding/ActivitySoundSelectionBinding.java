@@ -38,7 +38,7 @@ public final class ActivitySoundSelectionBinding extends ViewDataBinding {
         this.contentFrame = (FrameLayout) bindings[2];
         this.floatingSearchView = (FloatingSearchView) bindings[1];
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         synchronized (this) {
             // 1 is the only flag. It replaces -1 and stays set until the first pass.

@@ -37,7 +37,7 @@ public final class FragmentRingtoneSelectionBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the tag mapBindings matched, before setRootTag ties this binding to the root.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.placeholder = (LinearLayout) bindings[2];
         this.recyclerView = (RecyclerView) bindings[1];
         this.setRootTag(root);

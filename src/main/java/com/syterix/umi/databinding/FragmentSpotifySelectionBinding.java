@@ -48,7 +48,7 @@ public final class FragmentSpotifySelectionBinding extends ViewDataBinding {
         this.errorPlaceholder = (LinearLayout) bindings[3];
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the tag mapBindings matched, so setRootTag's record is what stays on the root.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
         this.recyclerView = (RecyclerView) bindings[2];
         this.searchPlaceholder = (LinearLayout) bindings[4];

@@ -54,7 +54,7 @@ public class AppModule {
         MediaPlayer mp = new MediaPlayer();
         // setAudioAttributes only exists from API 21. Older devices get the matching music stream
         // type instead.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mp.setAudioAttributes(
                     new AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_MEDIA)

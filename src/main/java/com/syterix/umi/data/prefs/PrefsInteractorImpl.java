@@ -147,15 +147,12 @@ public final class PrefsInteractorImpl implements PrefsInteractor {
     @Override
     public boolean shouldShowInAppRating() {
         // Once the prompt has been shown it never shows again, whatever the ads or launch state.
-        final boolean isInAppRatingAlreadyShown = isInAppRatingAlreadyShown();
-        if (isInAppRatingAlreadyShown) {
+        if (isInAppRatingAlreadyShown()) {
             return false;
         }
-        final boolean isAdsRemoved = isAdsRemoved();
         // Removing ads makes the prompt due at once; otherwise it starts from the 11th launch,
         // since 10 is not > 10.
-        final boolean shouldShowInAppRating = isAdsRemoved || getAppLaunchCount() > 10;
-        return shouldShowInAppRating;
+        return isAdsRemoved() || getAppLaunchCount() > 10;
     }
 
     @Override

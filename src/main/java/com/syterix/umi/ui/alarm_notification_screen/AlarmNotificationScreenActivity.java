@@ -15,6 +15,7 @@ import android.os.Vibrator;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.Window;
@@ -73,7 +74,7 @@ public class AlarmNotificationScreenActivity extends YouTubeBaseActivity impleme
 
         // Keep the screen on and, before API 27, wake the device and show over the lock screen
         int paramsToSet;
-        if (Build.VERSION.SDK_INT < 27) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
             paramsToSet = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED;
         } else {
             paramsToSet = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
@@ -144,7 +145,7 @@ public class AlarmNotificationScreenActivity extends YouTubeBaseActivity impleme
         int snoozeLength = mDataInteractor.getSnoozeLength();
         // Snooze length is in minutes, and each minute is 60000 ms. For example, 5 gives now +
         // 300000 ms.
-        AlarmUtils.scheduleAlarm(this, alarm, System.currentTimeMillis() + 60000L * snoozeLength);
+        AlarmUtils.scheduleAlarm(this, alarm, System.currentTimeMillis() + DateUtils.MINUTE_IN_MILLIS * snoozeLength);
         mViewBindings.message.setText(String.format(getString(R.string.snooze_message), snoozeLength));
         // The reveal grows from the bottom-left corner for snooze and from the bottom-right for
         // stop.
@@ -288,7 +289,7 @@ public class AlarmNotificationScreenActivity extends YouTubeBaseActivity impleme
         mAndroidPlayer.reset();
         cancelYoutube();
         // Check if SDK version is high enough for animation
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Get the final radius for the clipping circle
             int finalRadius = (int) Math.hypot(mViewBindings.mRoot.getWidth(), mViewBindings.mRoot.getHeight());
 

@@ -47,13 +47,13 @@ public class DaySelectorView extends LinearLayout {
         // Attaches the inflated layout to this view so findViewById below can find the buttons.
         // The layout must define all seven day ids.
         layoutInflater.inflate(R.layout.day_selector_view, this, true);
-        ToggleButton mondayButton = (ToggleButton) findViewById(R.id.monday);
-        ToggleButton tuesdayButton = (ToggleButton) findViewById(R.id.tuesday);
-        ToggleButton wednesdayButton = (ToggleButton) findViewById(R.id.wednesday);
-        ToggleButton thursdayButton = (ToggleButton) findViewById(R.id.thursday);
-        ToggleButton fridayButton = (ToggleButton) findViewById(R.id.friday);
-        ToggleButton saturdayButton = (ToggleButton) findViewById(R.id.saturday);
-        ToggleButton sundayButton = (ToggleButton) findViewById(R.id.sunday);
+        ToggleButton mondayButton = findViewById(R.id.monday);
+        ToggleButton tuesdayButton = findViewById(R.id.tuesday);
+        ToggleButton wednesdayButton = findViewById(R.id.wednesday);
+        ToggleButton thursdayButton = findViewById(R.id.thursday);
+        ToggleButton fridayButton = findViewById(R.id.friday);
+        ToggleButton saturdayButton = findViewById(R.id.saturday);
+        ToggleButton sundayButton = findViewById(R.id.sunday);
 
         mondayButton.setOnCheckedChangeListener(mCheckedChangeListener);
         tuesdayButton.setOnCheckedChangeListener(mCheckedChangeListener);

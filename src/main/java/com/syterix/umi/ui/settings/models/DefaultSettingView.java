@@ -40,7 +40,7 @@ public class DefaultSettingView extends ConstraintLayout {
 
     private void init(Context context) {
         inflate(context, R.layout.default_setting_view, this);
-        mTitle = (TextView) findViewById(R.id.title);
-        mSubtitle = (TextView) findViewById(R.id.subtitle);
+        mTitle = findViewById(R.id.title);
+        mSubtitle = findViewById(R.id.subtitle);
     }
 }

@@ -45,8 +45,8 @@ public class SliderSettingView extends ConstraintLayout {
 
     private void init(Context context) {
         inflate(context, R.layout.slider_setting_view, this);
-        mTitle = (TextView) findViewById(R.id.title);
-        mVolume = (SeekBar) findViewById(R.id.volume);
+        mTitle = findViewById(R.id.title);
+        mVolume = findViewById(R.id.volume);
         // The slider range is fixed at 0 to 100, so progress values outside it are clamped by
         // SeekBar.
         mVolume.setMax(100);

@@ -58,8 +58,8 @@ public class SwitchSettingView extends ConstraintLayout {
 
     private void init(Context context) {
         inflate(context, R.layout.switch_setting_view, this);
-        mTitle = (TextView) findViewById(R.id.title);
-        mSubtitle = (TextView) findViewById(R.id.subtitle);
-        mSwitch = (SwitchCompat) findViewById(R.id.switch_setting);
+        mTitle = findViewById(R.id.title);
+        mSubtitle = findViewById(R.id.subtitle);
+        mSwitch = findViewById(R.id.switch_setting);
     }
 }
